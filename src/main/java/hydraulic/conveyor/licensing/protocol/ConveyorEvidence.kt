@@ -15,3 +15,6 @@ import kotlinx.serialization.protobuf.ProtoNumber
     // One "key = value" line per entry, ordered by key.
     override fun toString(): String = config.entries.sortedBy { it.key }.joinToString("\n") { "${it.key} = ${it.value}" }
 }
+
+@Serializable
+sealed class Evidence
